@@ -3,6 +3,7 @@ package pgc.quake;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -39,5 +40,8 @@ public class PgcQuake implements ModInitializer {
 		
 		// Server kapandığında temizle
 		ServerLifecycleEvents.SERVER_STOPPED.register(server -> QuakeManager.setServer(null));
+
+		// Count shakes down each server tick, so they run out
+		ServerTickEvents.END_SERVER_TICK.register(server -> QuakeManager.tick());
 	}
 }

@@ -3,7 +3,9 @@ package pgc.quake;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
+import pgc.quake.manager.ClientQuakeManager;
 import pgc.quake.network.ClientNetworking;
 
 @Environment(EnvType.CLIENT)
@@ -13,5 +15,7 @@ public class PgcQuakeClient implements ClientModInitializer {
 	public void onInitializeClient() {
 		// Client-only entry point; registers receivers for the shake start and stop packets.
 		ClientNetworking.register();
+		// Count the client's copy of the shakes down each client tick
+		ClientTickEvents.END_CLIENT_TICK.register(client -> ClientQuakeManager.tick());
 	}
 }
