@@ -83,6 +83,8 @@ class PgcQuakeTest {
             assertEquals(i % 3 != 2, ticks[i - 1].endsWith(offset), ticks[i]);
         }
         assertTrue(ticks[39].endsWith(STILL));
+        game.type("/quake Viewer"); // a new shake starts with no leftover offset
+        assertTrue(ticks(game, 1)[0].endsWith(STILL));
     }
 
     @Test
