@@ -98,7 +98,7 @@ class PgcQuakeTest {
     @Test
     void badInputIsRefusedAndIntensityZeroStops() throws Exception {
         Game game = new Game("Typist:2");
-        assertEquals("-> 0\n-> 0\n", game.type("/quake Nobody") + game.type("/calm Nobody"));
+        assertEquals("-> No player was found\n".repeat(2), game.type("/quake Nobody") + game.type("/calm Nobody"));
         assertTrue(game.type("/quake Typist -1").contains("less than"));
         assertTrue(game.type("/quake Typist 1 0").contains("less than"));
         game.type("/quake Typist 1 5");

@@ -31,15 +31,14 @@ public class CalmCommand {
                 })
                 .then(class_2170.method_9244("targets", class_2186.method_9308())
                     .executes(context -> {
-                        // Any exception while resolving targets or stopping shakes returns 0
-                        // instead of propagating.
+                        // A selector error reaches the sender; any other exception returns 0.
                         try {
                             Collection<class_3222> targets = class_2186.method_9312(context, "targets");
                             for (class_3222 player : targets) {
                                 QuakeManager.stopShake(player.method_5667());
                             }
                             return 1;
-                        } catch (Exception e) {
+                        } catch (RuntimeException e) {
                             return 0;
                         }
                     })

@@ -4,6 +4,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.FloatArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Collection;
 
@@ -44,9 +45,8 @@ public class QuakeCommand {
      * Intensity may be 0 (the floatArg minimum), which QuakeManager.addShake treats as a stop.
      * Duration is at least 1 second, e.g. 3 s becomes 60 ticks.
      */
-    private static int execute(CommandContext<class_2168> context, float intensity, int durationSeconds) {
-        // Any exception while resolving targets or adding shakes returns 0 rather than
-        // propagating.
+    private static int execute(CommandContext<class_2168> context, float intensity, int durationSeconds) throws CommandSyntaxException {
+        // A selector error reaches the sender; any other exception returns 0.
         try {
             // Hedef oyuncuları al
             Collection<class_3222> targets = class_2186.method_9312(context, "targets");
@@ -62,7 +62,7 @@ public class QuakeCommand {
             }
             
             return 1;
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             return 0;
         }
     }
