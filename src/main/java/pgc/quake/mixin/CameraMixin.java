@@ -61,12 +61,12 @@ public abstract class CameraMixin {
 
                 // At intensity 1.0, the sideways offset lies in [-0.125, 0.125) and the vertical
                 // one in [-0.075, 0.075).
-                double shakeAmount = (random.nextDouble() - 0.5) * intensity * 0.25;
+                double horizontalShake = (random.nextDouble() - 0.5) * intensity * 0.25;
 
 
                 double verticalShake = (random.nextDouble() - 0.5) * intensity * 0.15;
 
-                class_243 horizontalOffset = sideVector.method_1021(shakeAmount);
+                class_243 horizontalOffset = sideVector.method_1021(horizontalShake);
                 class_243 verticalOffset = new class_243(0, verticalShake, 0);
 
                 lastShakeOffset = horizontalOffset.method_1019(verticalOffset);
